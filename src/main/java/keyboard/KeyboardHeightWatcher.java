@@ -15,11 +15,14 @@ public class KeyboardHeightWatcher implements ViewTreeObserver.OnGlobalLayoutLis
     public Rect visibleFrame;
     public int visibleBottom;
 
-    public interface KeyHeightListener {
+    public KeyHeightListener listener;
 
+    public interface KeyHeightListener {
+        void onGetKeyHeight(int keyHeight);
     }
 
     public void setOnGetKeyHeightListener(KeyHeightListener listener) {
+        this.listener = listener;
     }
 
     @Override
@@ -36,6 +39,9 @@ public class KeyboardHeightWatcher implements ViewTreeObserver.OnGlobalLayoutLis
         // Follow the visible bottom only while it moves by at most a quarter of the screen height
         if (visibleBottom - visibleFrame.bottom <= screenHeight / 4) {
             visibleBottom = visibleFrame.bottom;
+        }
+        if (listener != null) {
+            listener.onGetKeyHeight(visibleBottom - visibleFrame.bottom);
         }
     }
 }

@@ -74,7 +74,10 @@ public class PayManager {
         Analytics.trackNewOrder(oid);
         Logger.info("Pay", "new order:" + oid);
         AdSdk.createOrder(oid, new PayListener() {
-
+            @Override
+            public void onResult(String code, String message) {
+                listener.onResult(code, message);
+            }
         });
     }
 
@@ -239,7 +242,10 @@ public class PayManager {
     public void querySubStatus(String pid, PayResultListener listener) {
         Logger.info("Pay", "get sub stauts:" + pid);
         AdSdk.querySubStatus(pid, new SubStatusListener() {
-
+            @Override
+            public void onResult(String code, String message) {
+                listener.onResult(code, message);
+            }
         });
     }
 
@@ -265,7 +271,10 @@ public class PayManager {
         Analytics.trackNewOrder(oid);
         Logger.info("Pay", "new order:" + oid);
         AdSdk.createOrder(oid, new PayListener() {
-
+            @Override
+            public void onResult(String code, String message) {
+                listener.onResult(code, message);
+            }
         });
     }
 }

@@ -1,0 +1,6 @@
+package messaging;
+
+/**
+ * The channel between the engine and its plugins.
+ */
+public interface BinaryMessenger {}

@@ -1,0 +1,18 @@
+package util;
+
+import com.google.gson.Gson;
+
+import java.lang.reflect.Type;
+
+public class JsonUtil {
+
+    public static final Gson gson = new Gson();
+
+    public static Object fromJson(String json, Type type) {
+        return gson.fromJson(json, type);
+    }
+
+    public static String toJson(Object object) {
+        return gson.toJson(object);
+    }
+}
