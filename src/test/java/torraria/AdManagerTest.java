@@ -2,6 +2,7 @@ package torraria;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -69,7 +70,7 @@ public class AdManagerTest {
         ads.setSoundEnabled(false);
         assertFalse(ads.showBanner(null, "bottom"));
         assertTrue(AdSdk.soundEnabled);
-        assertEquals(null, AdSdk.bannerPlacement);
+        assertNull(AdSdk.bannerPlacement);
 
         ads.enable();
         ads.applyOptions(false, true);
