@@ -19,4 +19,8 @@ public interface ActivityListeners {
     boolean onRequestPermissionsResult(
         int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults);
   }
+
+  interface NewIntentListener {
+    boolean onNewIntent(@NonNull Intent intent);
+  }
 }

@@ -89,8 +89,8 @@ public class AdManager {
         if (!this.enabled) return;
         Analytics.trackAdRequest(param, scene, parameters);
         if (adPlaying) {
-            // The listener gets 1 here and 2 below, the same codes the SDK callback forwards.
-            if (listener != null) listener.onStatus(1);
+            // The listener gets 2 here and below, the code the SDK callback forwards for no show.
+            if (listener != null) listener.onStatus(2);
             return;
         }
         if (!isAdAvailable()) {

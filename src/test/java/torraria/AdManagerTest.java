@@ -61,7 +61,7 @@ public class AdManagerTest {
         AdManager.adPlaying = true;
         AdSdk.loadAd();
         ads.show(null, "reward", statuses::add);
-        assertEquals(List.of(1, 2, 1), statuses);
+        assertEquals(List.of(1, 2, 2), statuses);
         assertEquals(1, AdSdk.readyAds);
     }
 

@@ -24,7 +24,7 @@ public interface ActivityPluginBinding {
       @NonNull messaging.ActivityListeners.RequestPermissionsResultListener listener);
 
   void addOnNewIntentListener(
-          @NonNull ActivityListeners.RequestPermissionsResultListener listener);
+          @NonNull ActivityListeners.NewIntentListener listener);
 
   void addOnSaveStateListener(@NonNull
                                   OnSaveStateListener listener);
