@@ -8,8 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.Lifecycle;
 
+import io.flutter.embedding.android.ExclusiveAppComponent;
+
 public interface ActivityDelegate {
-  void attach(@NonNull io.flutter.embedding.android.a_2<Activity> context, @NonNull Lifecycle lifecycle);
+  void attach(@NonNull ExclusiveAppComponent<Activity> appComponent, @NonNull Lifecycle lifecycle);
 
   void onUserLeaveHint();
 

@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import io.flutter.plugin.platform.n_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.embedding.engine.FlutterEngineGroup;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 import io.flutter.view.TextureRegistry;
 
 import messaging.BinaryMessenger;
@@ -27,24 +29,24 @@ public interface FlutterPlugin {
      * references.
      */
     @NonNull public final Context context;
-    @NonNull public final io.flutter.embedding.engine.a_2 flutterEngine;
+    @NonNull public final FlutterEngine flutterEngine;
     @NonNull public final BinaryMessenger messenger;
-    @NonNull public final io.flutter.plugin.platform.n_2 platformViewRegistry;
+    @NonNull public final PlatformViewRegistry platformViewRegistry;
     @NonNull public final AssetKeyResolver assetResolver;
-    @NonNull public final io.flutter.view.TextureRegistry textureRegistry;
+    @NonNull public final TextureRegistry textureRegistry;
     /**
      * This is the only field that may be null, and readers must check it before use.
      */
-    public final io.flutter.embedding.engine.b_2 engineRegistry;
+    public final FlutterEngineGroup engineRegistry;
 
     public FlutterPluginBinding(
         @NonNull Context context,
-        @NonNull io.flutter.embedding.engine.a_2 flutterEngine,
+        @NonNull FlutterEngine flutterEngine,
         @NonNull BinaryMessenger messenger,
         @NonNull TextureRegistry textureRegistry,
-        @NonNull io.flutter.plugin.platform.n_2 platformViewRegistry,
+        @NonNull PlatformViewRegistry platformViewRegistry,
         @NonNull FlutterPlugin.AssetKeyResolver assetResolver,
-        @Nullable io.flutter.embedding.engine.b_2 engineRegistry) {
+        @Nullable FlutterEngineGroup engineRegistry) {
       this.context = context;
       this.flutterEngine = flutterEngine;
       this.messenger = messenger;
@@ -70,7 +72,7 @@ public interface FlutterPlugin {
     }
 
     @NonNull
-    public n_2 getPlatformViewRegistry() {
+    public PlatformViewRegistry getPlatformViewRegistry() {
       return platformViewRegistry;
     }
   }
