@@ -18,10 +18,10 @@ public interface ActivityPluginBinding {
     public void onRestoreInstanceState(@Nullable Bundle bundle);
   }
 
-  void addActivityResultListener(@NonNull messaging.ActivityListeners.ActivityResultListener listener);
+  void addActivityResultListener(@NonNull ActivityListeners.ActivityResultListener listener);
 
   void addRequestPermissionsResultListener(
-      @NonNull messaging.ActivityListeners.RequestPermissionsResultListener listener);
+      @NonNull ActivityListeners.RequestPermissionsResultListener listener);
 
   void addOnNewIntentListener(
           @NonNull ActivityListeners.NewIntentListener listener);
@@ -32,7 +32,7 @@ public interface ActivityPluginBinding {
   /**
    * Only activity-result and save-state listeners can be removed through this interface.
    */
-  void removeActivityResultListener(@NonNull messaging.ActivityListeners.ActivityResultListener listener);
+  void removeActivityResultListener(@NonNull ActivityListeners.ActivityResultListener listener);
 
   @NonNull
   Activity getActivity();
