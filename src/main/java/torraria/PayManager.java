@@ -17,7 +17,11 @@ import paylistener.SubStatusListener;
 
 import payment.PayPlugin;
 
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import util.JsonUtil;
@@ -101,7 +105,7 @@ public class PayManager {
      */
     public void refresh() {
 
-         getPendingOrders();
+        getPendingOrders();
         syncOrders();
         refreshOrders();
         getHandler().postDelayed(new Runnable() {
@@ -133,38 +137,38 @@ public class PayManager {
      */
     public Map<String, String> getPendingOrders() {
         Map<String, String> orders = new HashMap<>();
-        PayPlugin inviteService = PluginManager.getInstance().getPlugin(PayPlugin.class);
-        if (inviteService == null) {
+        PayPlugin purchasePlugin = PluginManager.getInstance().getPlugin(PayPlugin.class);
+        if (purchasePlugin == null) {
             return orders;
         }
 
-        String unFinish = PluginManager.getInstance().getPlugin(PayPlugin.class).getPendingOrders();
-        Logger.log("un finish return=" + unFinish);
-        if (TextUtils.isEmpty(unFinish)) return orders;
+        String pending = purchasePlugin.getPendingOrders();
+        Logger.log("un finish return=" + pending);
+        if (TextUtils.isEmpty(pending)) return orders;
         // Text without commas is treated as a single entry.
-        if (unFinish.contains(",")) {
-            String[] split = unFinish.split(",");
-            if (split.length > 0) {
-                for (String item : split) {
-                    parseParam(orders, item);
+        if (pending.contains(",")) {
+            String[] entries = pending.split(",");
+            if (entries.length > 0) {
+                for (String item : entries) {
+                    parseOrder(orders, item);
                 }
             }
         } else {
-            parseParam(orders, unFinish);
+            parseOrder(orders, pending);
         }
         return orders;
     }
 
     // Each entry has the form "token:id" and is stored keyed by id
-    public final void parseParam(Map<String, String> unFinishOrders, String item) {
+    public final void parseOrder(Map<String, String> orders, String item) {
         if (item.contains(":")) {
             // Only the first two parts count, so "t:a:x" stores t under a and ":a" stores an empty
             // token under a. "a:" yields one part and is skipped.
-            String[] split2 = item.split(":");
-            if (split2.length >= 2) {
-                String id = split2[1];
-                String token = split2[0];
-                put(unFinishOrders, id, token);
+            String[] parts = item.split(":");
+            if (parts.length >= 2) {
+                String id = parts[1];
+                String token = parts[0];
+                put(orders, id, token);
             }
         }
     }
@@ -209,25 +213,21 @@ public class PayManager {
             Logger.warn("Pay", "getProductInfoStatic products is empty");
             return "";
         }
-        java.util.List<Map<String, Object>> productInfoList = new java.util.ArrayList<>();
+        List<Map<String, Object>> productInfoList = new ArrayList<>();
         if (products.contains(":")) {
             String[] idArray = products.split(":");
             for (String productId : idArray) {
-                PayPlugin plugin = PluginManager.getInstance().getPlugin(PayPlugin.class);
-                String productInfo = plugin.getProductInfo(productId);
+                String productInfo = purchasePlugin.getProductInfo(productId);
                 if (!TextUtils.isEmpty(productInfo)) {
-                    Map<String, Object> map = (Map<String, Object>) JsonUtil.fromJson(productInfo, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
-                    }.getType());
-                    productInfoList.add(map);
+                    productInfoList.add(JsonUtil.fromJson(productInfo, new TypeToken<Map<String, Object>>() {
+                    }.getType()));
                 }
             }
         } else {
-            PayPlugin plugin = PluginManager.getInstance().getPlugin(PayPlugin.class);
-            String productInfo = plugin.getProductInfo(products);
+            String productInfo = purchasePlugin.getProductInfo(products);
             if (!TextUtils.isEmpty(productInfo)) {
-                Map<String, Object> map = (Map<String, Object>) JsonUtil.fromJson(productInfo, new com.google.gson.reflect.TypeToken<Map<String, Object>>() {
-                }.getType());
-                productInfoList.add(map);
+                productInfoList.add(JsonUtil.fromJson(productInfo, new TypeToken<Map<String, Object>>() {
+                }.getType()));
             }
         }
         if (productInfoList.isEmpty()) {

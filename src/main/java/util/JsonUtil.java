@@ -8,7 +8,7 @@ public class JsonUtil {
 
     public static final Gson gson = new Gson();
 
-    public static Object fromJson(String json, Type type) {
+    public static <T> T fromJson(String json, Type type) {
         return gson.fromJson(json, type);
     }
 

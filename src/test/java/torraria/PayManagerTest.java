@@ -71,11 +71,11 @@ public class PayManagerTest {
         assertEquals(Map.of("a", "t1", "b", "t2"), pay.getPendingOrders());
 
         Map<String, String> orders = new HashMap<>();
-        pay.parseParam(orders, "a:");
+        pay.parseOrder(orders, "a:");
         assertTrue(orders.isEmpty());
-        pay.parseParam(orders, ":a");
+        pay.parseOrder(orders, ":a");
         assertEquals(Map.of("a", ""), orders);
-        pay.parseParam(orders, "t:a:x");
+        pay.parseOrder(orders, "t:a:x");
         assertEquals(Map.of("a", "t"), orders);
 
         store.pending.clear();
