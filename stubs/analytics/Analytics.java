@@ -19,20 +19,20 @@ public class Analytics {
         Logger.info("Analytics", Arrays.toString(event));
     }
 
-    public static void trackAdRequest(String param, String scene, HashMap<String, Object> parameters) {
-        track("ad_request", param, scene, parameters);
+    public static void trackAdRequest(String placement, String scene, HashMap<String, Object> parameters) {
+        track("ad_request", placement, scene, parameters);
     }
 
-    public static void trackAdShow(String param, String scene, HashMap<String, Object> parameters) {
-        track("ad_show", param, scene, parameters);
+    public static void trackAdShow(String placement, String scene, HashMap<String, Object> parameters) {
+        track("ad_show", placement, scene, parameters);
     }
 
-    public static void trackAdSuccess(String param, String scene, HashMap<String, Object> parameters) {
-        track("ad_success", param, scene, parameters);
+    public static void trackAdSuccess(String placement, String scene, HashMap<String, Object> parameters) {
+        track("ad_success", placement, scene, parameters);
     }
 
-    public static void trackAdStatus(String param, String status, String scene, HashMap<String, Object> parameters) {
-        track("ad_status", param, status, scene, parameters);
+    public static void trackAdStatus(String placement, String status, String scene, HashMap<String, Object> parameters) {
+        track("ad_status", placement, status, scene, parameters);
     }
 
     public static void trackNewOrder(String oid) {

@@ -48,7 +48,7 @@ public class AdSdk {
     }
 
     /** A ready ad is used up and reports 1; with none ready it reports 2. */
-    public static void showAd(Activity activity, String param, int type, AdStatusListener listener) {
+    public static void showAd(Activity activity, String placement, int type, AdStatusListener listener) {
         if (readyAds > 0) {
             readyAds--;
             listener.onStatus(1);

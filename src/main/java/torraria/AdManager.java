@@ -71,23 +71,23 @@ public class AdManager {
     /**
      * True only means the request reached the SDK, not that a banner appeared.
      */
-    public boolean showBanner(Activity activity, String param) {
+    public boolean showBanner(Activity activity, String placement) {
         if (!this.enabled) return false;
-        AdSdk.showBanner(activity, param);
+        AdSdk.showBanner(activity, placement);
         return true;
     }
 
-    public void show(Activity activity, String param, AdStatusListener listener) {
-       showAd(activity, param, null, null, listener);
+    public void show(Activity activity, String placement, AdStatusListener listener) {
+        showAd(activity, placement, null, null, listener);
     }
 
     /**
      * When disabled this returns without tracking and without calling the listener. Otherwise the
      * request is always tracked, and the show is tracked only when an ad is started.
      */
-    public void showAd(Activity activity, String param, String scene, HashMap<String, Object> parameters, final AdStatusListener listener) {
+    public void showAd(Activity activity, String placement, String scene, HashMap<String, Object> parameters, final AdStatusListener listener) {
         if (!this.enabled) return;
-        Analytics.trackAdRequest(param, scene, parameters);
+        Analytics.trackAdRequest(placement, scene, parameters);
         if (adPlaying) {
             // The listener gets 2 here and below, the code the SDK callback forwards for no show.
             if (listener != null) listener.onStatus(2);
@@ -97,19 +97,19 @@ public class AdManager {
             if (listener != null) listener.onStatus(2);
             return;
         }
-        Analytics.trackAdShow(param, scene, parameters);
-        AdSdk.showAd(activity, param, 0, new AdStatusListener() {
+        Analytics.trackAdShow(placement, scene, parameters);
+        AdSdk.showAd(activity, placement, 0, new AdStatusListener() {
             @Override
             public void onStatus(int status) {
                 Logger.info("AD", "playStatus:" + status);
                 // Statuses 0 and 2 are tracked with their text and 1 as success. Any other value
                 // is only logged and forwarded.
                 if (status == 2) {
-                    Analytics.trackAdStatus(param, status + "", scene, parameters);
+                    Analytics.trackAdStatus(placement, status + "", scene, parameters);
                 } else if (status == 1) {
-                    Analytics.trackAdSuccess(param, scene, parameters);
+                    Analytics.trackAdSuccess(placement, scene, parameters);
                 } else if (status == 0) {
-                    Analytics.trackAdStatus(param, status + "", scene, parameters);
+                    Analytics.trackAdStatus(placement, status + "", scene, parameters);
                 }
                 if (listener != null) {
                     listener.onStatus(status);
